@@ -6,10 +6,12 @@ public class DateTime {
 	public static String time(){
 		Calendar time_field = Calendar.getInstance();
 		int hour = time_field.get(Calendar.HOUR_OF_DAY);
-		// Converts to a 12-hour clock, but hour 0 is not raised to 12, so the first hour after
-		// midnight prints as "00:mm am".
+		// Converts to a 12-hour clock, where the first hour after midnight is 12 am.
 		if(hour>12){
 			hour = hour-12;
+		}
+		if(hour==0){
+			hour = 12;
 		}
 		String temp_hour = "00";
 		// Left-pads to two digits: "00".substring(1) gives "0", so hour 9 becomes "09"; two-digit
