@@ -47,8 +47,11 @@ public class WorkActivity extends Activity implements View.OnClickListener, Adap
 		boards.setOnItemClickListener(this);
 		findViewById(R.id.save).setOnClickListener(this);
 
-		// "check" 0 asks the camera for a photo in tempFile, 1 asks the picker for an image.
-		if (getIntent().getIntExtra("check", 0) == 0) {
+		// "check" 0 asks the camera for a photo in tempFile, 1 asks the picker for an image; a
+		// recreated screen shows the photo it had.
+		if (savedInstanceState != null) {
+			photo.setImageBitmap(Constants.staticBmp);
+		} else if (getIntent().getIntExtra("check", 0) == 0) {
 			Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
 			startActivityForResult(i, 0);
