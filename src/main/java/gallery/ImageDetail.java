@@ -168,6 +168,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			startActivity(Intent.createChooser(emailIntent2, "Send mail client :"));
 		}catch (Exception e) {
 
+			Toast.makeText(getApplicationContext(), e.toString(),Toast.LENGTH_LONG ).show();
 		}
 
 	}
