@@ -55,7 +55,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.image_detail);
-		RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout); 
+		RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout); 
 		// Any exception in this block is shown as a toast. Views and listeners after the failing
 		// line stay unset.
 		try {
@@ -66,7 +66,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 			adview.setAdUnitId(getString(R.string.adMobId));
 
-			adLayout=(LinearLayout)findViewById(R.id.adLayout);
+			adLayout=findViewById(R.id.adLayout);
 			adLayout.addView(adview);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -80,12 +80,12 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 				aadLayout.setVisibility(View.GONE);
 			}
 
-			mainImageView = (ImageView) findViewById(R.id.mainImageView);
+			mainImageView = findViewById(R.id.mainImageView);
 
-			back3 = (ImageButton) findViewById(R.id.back3);
-			delButton =(ImageView) findViewById(R.id.delButton); 
-			mailButton = (ImageView) findViewById(R.id.mailButton);
-			shareButton = (ImageView) findViewById(R.id.shareButton); 
+			back3 = findViewById(R.id.back3);
+			delButton = findViewById(R.id.delButton); 
+			mailButton = findViewById(R.id.mailButton);
+			shareButton = findViewById(R.id.shareButton); 
 
 
 			// The path from the "ImgUrl" extra is also used later to mail and to delete the same

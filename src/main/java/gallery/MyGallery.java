@@ -28,7 +28,7 @@ public class MyGallery extends Activity implements AdapterView.OnItemClickListen
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.my_gallery);
-		grid = (GridView) findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		grid.setOnItemClickListener(this);
 		load();
 	}

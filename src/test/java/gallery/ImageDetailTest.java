@@ -64,7 +64,7 @@ public class ImageDetailTest {
 	@Test
 	public void showsThePhotoWithAdStripOnlyOnline() throws Exception {
 		ImageDetail online = open(photo("a.jpg"));
-		ImageView image = (ImageView) online.findViewById(R.id.mainImageView);
+		ImageView image = online.findViewById(R.id.mainImageView);
 		assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		assertEquals(View.VISIBLE, online.findViewById(R.id.AddRelativeLayout).getVisibility());
 

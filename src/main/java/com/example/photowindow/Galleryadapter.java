@@ -41,7 +41,7 @@ public class Galleryadapter extends BaseAdapter{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 		View view = inflater.inflate(R.layout.gallery_adapter, null);
 		
-		ImageView image = (ImageView)view.findViewById(R.id.image_boards);
+		ImageView image = view.findViewById(R.id.image_boards);
 		image.setImageResource(WorkActivity.bill_boards[position]);
 		
 		return view;

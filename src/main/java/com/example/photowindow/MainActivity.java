@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		setContentView(R.layout.activity_main1);
-		rl = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		rl = findViewById(R.id.AddRelativeLayout);
 
 		// Ad setup
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID","YOUR_STARTAPP_APP_ID");
@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		adview.setAdUnitId(getString(R.string.adMobId));
 
-		adLayout=(LinearLayout)findViewById(R.id.adLayout);
+		adLayout=findViewById(R.id.adLayout);
 		adLayout.addView(adview);
 
 		// The ad is requested whether or not a network is present; connectivity only decides
@@ -71,9 +71,9 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			adLayout.setVisibility(View.GONE);
 		}
 
-		camera = (ImageView) findViewById(R.id.cambtn);
-		gallery = (ImageView) findViewById(R.id.gallerybtn);
-		myWork = (ImageView)findViewById(R.id.librarybtn);
+		camera = findViewById(R.id.cambtn);
+		gallery = findViewById(R.id.gallerybtn);
+		myWork = findViewById(R.id.librarybtn);
 
 		myWork.setOnClickListener(this);
 		camera.setOnClickListener(this);

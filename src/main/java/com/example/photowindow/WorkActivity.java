@@ -39,10 +39,10 @@ public class WorkActivity extends Activity implements View.OnClickListener, Adap
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_work);
 
-		photo = (ImageView) findViewById(R.id.photo);
-		frame = (ImageView) findViewById(R.id.frame);
+		photo = findViewById(R.id.photo);
+		frame = findViewById(R.id.frame);
 		frame.setImageResource(board);
-		Gallery boards = (Gallery) findViewById(R.id.boards);
+		Gallery boards = findViewById(R.id.boards);
 		boards.setAdapter(new Galleryadapter(this));
 		boards.setOnItemClickListener(this);
 		findViewById(R.id.save).setOnClickListener(this);

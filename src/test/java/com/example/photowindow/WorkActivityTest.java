@@ -73,12 +73,12 @@ public class WorkActivityTest {
 		File temp = image(MainActivity.TEMP_PHOTO_FILE_NAME, Color.GREEN);
 		assertEquals(Uri.fromFile(temp), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-		assertNear(Color.GREEN, shown((ImageView) activity.findViewById(R.id.photo)));
+		assertNear(Color.GREEN, shown(activity.findViewById(R.id.photo)));
 
-		Gallery boards = (Gallery) activity.findViewById(R.id.boards);
+		Gallery boards = activity.findViewById(R.id.boards);
 		assertEquals(FRAME2, shown((ImageView) boards.getAdapter().getView(1, null, boards)));
 		boards.performItemClick(null, 1, 0);
-		assertEquals(FRAME2, shown((ImageView) activity.findViewById(R.id.frame)));
+		assertEquals(FRAME2, shown(activity.findViewById(R.id.frame)));
 
 		activity.findViewById(R.id.save).performClick();
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "FirePhoto").listFiles();
@@ -98,7 +98,7 @@ public class WorkActivityTest {
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 		Intent answer = new Intent().setData(Uri.fromFile(image("picked.jpg", Color.BLUE)));
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, answer);
-		assertNear(Color.BLUE, shown((ImageView) activity.findViewById(R.id.photo)));
+		assertNear(Color.BLUE, shown(activity.findViewById(R.id.photo)));
 
 		WorkActivity cancelled = start(1);
 		shadowOf(cancelled).receiveResult(pick, Activity.RESULT_CANCELED, null);
