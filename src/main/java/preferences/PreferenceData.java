@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import constatns.Constants;
+
 public class PreferenceData {
 
     public static SharedPreferences getSharedPreferences(Context ctx) {
@@ -15,13 +17,13 @@ public class PreferenceData {
      */
     public static void setCircularImageFlag(Context ctx, Boolean flag) {
         SharedPreferences.Editor editor = getSharedPreferences(ctx).edit();
-        editor.putBoolean("circular image", flag);
+        editor.putBoolean(Constants.PREF_STRING_circular, flag);
         // commit writes synchronously before returning.
         editor.commit();
     }
 
     public static Boolean getCircularImageFlag(Context ctx) {
         // Returns false until a flag has been stored.
-        return getSharedPreferences(ctx).getBoolean("circular image", false);
+        return getSharedPreferences(ctx).getBoolean(Constants.PREF_STRING_circular, false);
     }
 }

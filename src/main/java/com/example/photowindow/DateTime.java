@@ -24,8 +24,7 @@ public class DateTime {
 		temp_mint = temp_mint.substring(String.valueOf(mint).length());
 		String mint_ = temp_mint+String.valueOf(mint);
 		String ap_pm = "am";
-		// Calendar.AM_PM is 1 for PM and 0 for AM.
-		if(time_field.get(Calendar.AM_PM)==1){
+		if(time_field.get(Calendar.AM_PM)==Calendar.PM){
 			ap_pm = "pm";
 		}
 		String time = hour_+":"+mint_+" "+ap_pm;

@@ -99,13 +99,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			i = new Intent(this,WorkActivity.class);
 			// The "check" extra tells WorkActivity the source: 0 for the camera, 1 for the
 			// gallery, matching i_camera and i_gallery.
-			i.putExtra("check", 0);
+			i.putExtra("check", i_camera);
 			startActivity(i);
 			break;
 
 		case R.id.gallerybtn:
 			i = new Intent(this,WorkActivity.class);
-			i.putExtra("check", 1);
+			i.putExtra("check", i_gallery);
 			startActivity(i);
 			break;
 
