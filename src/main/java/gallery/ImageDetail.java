@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -55,7 +54,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.image_detail);
-		RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout); 
+		RelativeLayout adRelativeLayout = findViewById(R.id.AddRelativeLayout); 
 		// Any exception in this block is shown as a toast. Views and listeners after the failing
 		// line stay unset.
 		try {
@@ -75,9 +74,9 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			// Visibility is toggled on the outer RelativeLayout, not on adLayout, which holds the
 			// banner.
 			if(isOnline()){
-				aadLayout.setVisibility(View.VISIBLE);
+				adRelativeLayout.setVisibility(View.VISIBLE);
 			}else{
-				aadLayout.setVisibility(View.GONE);
+				adRelativeLayout.setVisibility(View.GONE);
 			}
 
 			mainImageView = findViewById(R.id.mainImageView);
@@ -91,8 +90,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			// The path from the "ImgUrl" extra is also used later to mail and to delete the same
 			// file.
 			imgUrl = getIntent().getStringExtra("ImgUrl");
-			Bitmap bitmap1 = BitmapFactory.decodeFile(imgUrl);
-			mainImageView.setImageBitmap(bitmap1);
+			mainImageView.setImageBitmap(BitmapFactory.decodeFile(imgUrl));
 
 			delButton.setOnClickListener(this);
 			mailButton.setOnClickListener(this);
@@ -156,16 +154,16 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			sb.append(url);
 			final int end = sb.length();
 			sb.setSpan(new URLSpan(url), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			Intent emailIntent2 = new Intent(android.content.Intent.ACTION_SEND);
-			String[] recipients2 = new String[] { "user@mail.example",""};
-			emailIntent2.putExtra(android.content.Intent.EXTRA_EMAIL, recipients2);
-			emailIntent2.putExtra(android.content.Intent.EXTRA_SUBJECT, "Smoke Photo Frame App");
-			emailIntent2.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
-			emailIntent2.putExtra(android.content.Intent.EXTRA_TEXT, sb);
-			emailIntent2.setType("text/html");
+			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+			String[] recipients = new String[] { "user@mail.example",""};
+			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
+			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Smoke Photo Frame App");
+			emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, imageuri);
+			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, sb);
+			emailIntent.setType("text/html");
 			// This replaces the type set on the line above, so the intent goes out as image/JPEG.
-			emailIntent2.setType("image/JPEG");
-			startActivity(Intent.createChooser(emailIntent2, "Send mail client :"));
+			emailIntent.setType("image/JPEG");
+			startActivity(Intent.createChooser(emailIntent, "Send mail client :"));
 		}catch (Exception e) {
 
 			Toast.makeText(getApplicationContext(), e.toString(),Toast.LENGTH_LONG ).show();
@@ -184,9 +182,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 				File fileDel = new File(imgUrl);
 				// delete() returns false when the file is missing or cannot be removed. In that
 				// case the screen stays open and shows "error".
-				boolean isCheck1=fileDel.delete();
-
-				if(isCheck1){
+				if(fileDel.delete()){
 					deleted = true;
 					ImageDetail.this.finish();
 				}
