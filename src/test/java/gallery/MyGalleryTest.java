@@ -33,7 +33,7 @@ public class MyGalleryTest {
 		ImageDetailTest.photo("a.jpg");
 		ImageDetailTest.photo("b.jpg");
 		ActivityController<MyGallery> controller = myWork();
-		GridView grid = (GridView) controller.get().findViewById(R.id.grid);
+		GridView grid = controller.get().findViewById(R.id.grid);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertNotNull(((ImageView) grid.getAdapter().getView(0, null, grid)).getDrawable());
 
@@ -55,7 +55,7 @@ public class MyGalleryTest {
 
 	@Test
 	public void noFolderGivesAnEmptyGrid() {
-		GridView grid = (GridView) myWork().get().findViewById(R.id.grid);
+		GridView grid = myWork().get().findViewById(R.id.grid);
 		assertEquals(0, grid.getAdapter().getCount());
 	}
 }
